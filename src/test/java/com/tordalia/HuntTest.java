@@ -138,7 +138,9 @@ class HuntTest extends WorldTest {
         assertEquals(1, sounds("aquasteve_death_scream"));
         assertEquals(1, sounds("aquasteve_decompose"));
         assertNull(AquaSteveEntity.getGrabber(player));
+        assertFalse(mob.isGrabbing());
         tick(1);
+        assertEquals(292, player.m_20146_(), "a dying mob drains no air");
         assertFalse(level.entities.contains(mob));
 
         AquaSteveEntity second = mob(0.5, 63, 0.5);

@@ -350,6 +350,7 @@ public class AquaSteveEntity extends Monster {
     public void m_6667_(DamageSource cause) {
         super.m_6667_(cause);
         if (!this.m_9236_().f_46443_) {
+            releaseGrab();
             this.m_9236_().m_5594_(null, this.m_20183_(),
                     ModSounds.AQUASTEVE_DEATH_SCREAM.get(),
                     SoundSource.HOSTILE, 2.0f, 0.75f + f_19796_.m_188501_() * 0.15f);
