@@ -23,7 +23,7 @@ public class SpawnHandler {
     /** Radius around the player to look for a water source block */
     private static final int WATER_SCAN_RADIUS = 16;
 
-    /** Maximum number of Live Steve entities allowed near a player */
+    /** Maximum number of AquaSteve entities allowed near a player */
     private static final int MAX_AQUASTEVE_TOTAL = 1;
 
     /** Minimum distance from player to spawn (in blocks) */

@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
 /**
- * Humanoid model for Live Steve with twitching chase, underwater and idle animations.
+ * Humanoid model for AquaSteve with twitching chase, underwater and idle animations.
  */
 public class AquaSteveModel<T extends AquaSteveEntity> extends HumanoidModel<T> {
 
