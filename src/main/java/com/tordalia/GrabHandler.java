@@ -7,7 +7,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tordalia", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = TordaLia.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class GrabHandler {
 
     /**

@@ -14,7 +14,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tordalia", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = TordaLia.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class SpawnHandler {
 
     /** How often (in ticks) to run the spawn check (15 seconds) */

@@ -1,6 +1,7 @@
 package com.tordalia.entity;
 
 import com.tordalia.ModSounds;
+import com.tordalia.TordaLia;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class AquaSteveEntity extends Monster {
     /** Damage type used when a grabbed player runs out of air. */
     public static final ResourceKey<DamageType> SALMON_MAN_DROWN_KEY =
             ResourceKey.m_135785_(Registries.f_268580_,
-                    new ResourceLocation("tordalia", "salmon_man_drown"));
+                    new ResourceLocation(TordaLia.MOD_ID, "salmon_man_drown"));
 
     // ── Per-player grab map ──────────────────────────────────────────────────
     private static final Map<UUID, AquaSteveEntity> GRABBED_MAP = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.tordalia.client.model;
 
+import com.tordalia.TordaLia;
 import com.tordalia.entity.AquaSteveEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -19,7 +20,7 @@ import net.minecraft.util.Mth;
 public class AquaSteveModel<T extends AquaSteveEntity> extends HumanoidModel<T> {
 
     public static final ModelLayerLocation LAYER_LOCATION =
-        new ModelLayerLocation(new ResourceLocation("tordalia", "aquasteve"), "main");
+        new ModelLayerLocation(new ResourceLocation(TordaLia.MOD_ID, "aquasteve"), "main");
 
     public AquaSteveModel(ModelPart root) {
         super(root);

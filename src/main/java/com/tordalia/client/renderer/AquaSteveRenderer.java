@@ -1,5 +1,6 @@
 package com.tordalia.client.renderer;
 
+import com.tordalia.TordaLia;
 import com.tordalia.client.model.AquaSteveModel;
 import com.tordalia.entity.AquaSteveEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 public class AquaSteveRenderer extends HumanoidMobRenderer<AquaSteveEntity, AquaSteveModel<AquaSteveEntity>> {
 
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("tordalia", "textures/entity/aquasteve.png");
+            new ResourceLocation(TordaLia.MOD_ID, "textures/entity/aquasteve.png");
 
     public AquaSteveRenderer(EntityRendererProvider.Context ctx) {
         super(ctx, new AquaSteveModel<>(ctx.m_174023_(AquaSteveModel.LAYER_LOCATION)), 0.5f);
