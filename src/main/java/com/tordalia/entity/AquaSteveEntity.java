@@ -193,8 +193,7 @@ public class AquaSteveEntity extends Monster {
 
             // Water ambient
             if (ambientCooldown <= 0 && dist < 35) {
-                BlockPos playerPos = nearest.m_20183_();
-                if (isNearWater(playerPos)) {
+                if (isNearWater(nearest.m_20183_())) {
                     this.m_9236_().m_5594_(null, nearest.m_20183_(),
                             ModSounds.WATER_AMBIENT.get(),
                             SoundSource.HOSTILE, 1.0f, 0.9f + f_19796_.m_188501_() * 0.2f);
